@@ -1,0 +1,5 @@
+package at.android.autosync;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
